@@ -20,25 +20,25 @@ public class CommonModel {
 
     public void                 initDefault() { commonDB.initDefault(); }
 
-    public boolean                 getIsFirstRun() { return commonDB.getData(null).realmGet$isFirstRun(); }
+    public boolean                 getIsFirstRun() { return commonDB.getData(null).isFirstRun; }
     public void                 setIsFirstRun(boolean isFirstRun) { commonDB.setProperty(CommonDB.Properties.isFirstRun, isFirstRun); }
 
-    public Boolean              getShowBugReporter() { return commonDB.getData(null).realmGet$showBugReporter(); }
+    public Boolean              getShowBugReporter() { return commonDB.getData(null).showBugReporter; }
     public void                 setShowBugReporter(Boolean showBugReporter) { commonDB.setProperty(CommonDB.Properties.showBugReporter, showBugReporter); }
 
-    public Boolean                 getShowWeekHelper() { return commonDB.getData(null).realmGet$showWeekHelper(); }
+    public Boolean                 getShowWeekHelper() { return commonDB.getData(null).showWeekHelper; }
     public void                 setShowWeekHelper(Boolean showWeekHelper) { commonDB.setProperty(CommonDB.Properties.showWeekHelper, showWeekHelper); }
 
-    public boolean                 getIsBibleNeedUpdate() { return commonDB.getData(null).realmGet$isBibleNeedUpdate(); }
+    public boolean                 getIsBibleNeedUpdate() { return commonDB.getData(null).isBibleNeedUpdate; }
     public void                 setIsBibleNeedUpdate(boolean isNeedUpdate) { commonDB.setProperty(CommonDB.Properties.isBibleNeedUpdate, isNeedUpdate); }
 
-    public boolean                 getIsBirthdayNeedUpdate() { return commonDB.getData(null).realmGet$isBirthdayNeedUpdate(); }
+    public boolean                 getIsBirthdayNeedUpdate() { return commonDB.getData(null).isBirthdayNeedUpdate; }
     public void                 setIsBirthdayNeedUpdate(boolean isNeedUpdate) { commonDB.setProperty(CommonDB.Properties.isBirthdayNeedUpdate, isNeedUpdate); }
 
-    public boolean                 getIsWeekNeedUpdate() { return commonDB.getData(null).realmGet$isWeekNeedUpdate(); }
+    public boolean                 getIsWeekNeedUpdate() { return commonDB.getData(null).isWeekNeedUpdate; }
     public void                 setIsWeekNeedUpdate(boolean isNeedUpdate) { commonDB.setProperty(CommonDB.Properties.isWeekNeedUpdate, isNeedUpdate); }
 
-    public Integer                 getWeekSelectedID() { return commonDB.getData(null).realmGet$weekSelectedID(); }
+    public Integer                 getWeekSelectedID() { return commonDB.getData(null).weekSelectedID; }
     public void                 setWeekSelectedID(Integer weekSelectedID) { commonDB.setProperty(CommonDB.Properties.weekSelectedID, weekSelectedID); }
 
 }

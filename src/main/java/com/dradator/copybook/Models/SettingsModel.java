@@ -17,10 +17,10 @@ public class SettingsModel {
 
     public void                 initDefault() { settingsDB.initDefault(); }
 
-    public boolean              getPushNotificationEnabled() { return settingsDB.getData(null).realmGet$pushNotificationEnabled(); }
+    public boolean              getPushNotificationEnabled() { return settingsDB.getData(null).pushNotificationEnabled; }
     public void                 setPushNotificationEnabled(boolean isEnabled) { settingsDB.setProperty(SettingsDB.Properties.pushNotificationEnabled, isEnabled); }
 
-    public boolean              getDailyNotificationEnabled() { return settingsDB.getData(null).realmGet$dailyNotificationEnabled(); }
+    public boolean              getDailyNotificationEnabled() { return settingsDB.getData(null).dailyNotificationEnabled; }
     public void                 setDailyNotificationEnabled(boolean isEnabled) { settingsDB.setProperty(SettingsDB.Properties.dailyNotificationEnabled, isEnabled); }
 
 }

@@ -103,7 +103,7 @@ public class BibleFragment extends BaseFragment {
 
         //highlighting verses
         Pattern pattern = Pattern.compile("@([^@])*@");
-        String input = bibleDB.realmGet$content().replaceAll("\\n", "<br/>");
+        String input = bibleDB.content.replaceAll("\\n", "<br/>");
         input = input.replaceAll("\\t", "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;");
         Matcher matcher = pattern.matcher(input);
         StringBuffer stringBuffer = new StringBuffer(input.length());
@@ -121,7 +121,7 @@ public class BibleFragment extends BaseFragment {
         if (!isForReading) {
             return;
         }
-        wasRead = BibleReadingModel.shared().getOneBy(link).realmGet$isRead();
+        wasRead = BibleReadingModel.shared().getOneBy(link).isRead;
         setReadingImageState();
     }
 

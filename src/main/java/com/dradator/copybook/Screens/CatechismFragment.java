@@ -102,19 +102,19 @@ public class CatechismFragment extends BaseFragment {
 
     //data
     private void fillData() {
-        qLabel.setText("Q-" + weekDB.realmGet$number());
-        questionLabel.setText(weekDB.realmGet$catechismQuestion());
-        verseLabel.setText(weekDB.realmGet$catechismVerse());
-        verseLinkLabel.setText(weekDB.realmGet$catechismVerseLink());
-        answerLabel.setText(weekDB.realmGet$catechismAnswer());
+        qLabel.setText("Q-" + weekDB.number);
+        questionLabel.setText(weekDB.catechismQuestion);
+        verseLabel.setText(weekDB.catechismVerse);
+        verseLinkLabel.setText(weekDB.catechismVerseLink);
+        answerLabel.setText(weekDB.catechismAnswer);
     }
 
     private String prepareContentForShare() {
         return getResources().getString(R.string.share_text_source) + "\n\n" +
-                getResources().getString(R.string.catechism).toUpperCase() + "\n" + "Q-" + weekDB.realmGet$number() + "\n\n" +
-                getResources().getString(R.string.question).toUpperCase() + "\n" + weekDB.realmGet$catechismQuestion() + "\n\n" +
-                getResources().getString(R.string.answer).toUpperCase() + "\n" + weekDB.realmGet$catechismAnswer() + "\n\n" +
-                getResources().getString(R.string.bible).toUpperCase() + "\n" + weekDB.realmGet$catechismVerse() + "\n" + weekDB.realmGet$catechismVerseLink() + "\n\n" +
+                getResources().getString(R.string.catechism).toUpperCase() + "\n" + "Q-" + weekDB.number + "\n\n" +
+                getResources().getString(R.string.question).toUpperCase() + "\n" + weekDB.catechismQuestion + "\n\n" +
+                getResources().getString(R.string.answer).toUpperCase() + "\n" + weekDB.catechismAnswer + "\n\n" +
+                getResources().getString(R.string.bible).toUpperCase() + "\n" + weekDB.catechismVerse + "\n" + weekDB.catechismVerseLink + "\n\n" +
                 getResources().getString(R.string.share_text_einesaps) + "\n" +
                 getResources().getString(R.string.share_text_install) ;
     }

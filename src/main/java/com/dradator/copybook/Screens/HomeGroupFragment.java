@@ -104,27 +104,27 @@ public class HomeGroupFragment extends BaseFragment {
 
     //data
     private void fillData() {
-        if (weekDB.realmGet$isHomeGroupFreeTopic()) {
+        if (weekDB.isHomeGroupFreeTopic) {
             freeThemeView.setVisibility(View.VISIBLE);
         } else {
             verseLinkView.setVisibility(View.VISIBLE);
-            verseLinkLabel.setText(weekDB.realmGet$homeGroupVerse());
+            verseLinkLabel.setText(weekDB.homeGroupVerse);
         }
-        if (weekDB.realmGet$homeGroupNotes().isEmpty()) {
+        if (weekDB.homeGroupNotes.isEmpty()) {
             notesTextView.setText(R.string.default_notes);
         } else {
-            notesTextView.setText(weekDB.realmGet$homeGroupNotes());
+            notesTextView.setText(weekDB.homeGroupNotes);
         }
     }
 
     private String prepareContentForShare() {
         String link = "";
-        if (!weekDB.realmGet$isHomeGroupFreeTopic()) {
-            link = "\n" + weekDB.realmGet$homeGroupVerse();
+        if (!weekDB.isHomeGroupFreeTopic) {
+            link = "\n" + weekDB.homeGroupVerse;
         }
         return getResources().getString(R.string.share_text_source) + "\n\n" +
                 getResources().getString(R.string.home_group).toUpperCase() + link + "\n\n" +
-                weekDB.realmGet$homeGroupNotes() + "\n\n" +
+                weekDB.homeGroupNotes + "\n\n" +
                 getResources().getString(R.string.share_text_einesaps) + "\n" +
                 getResources().getString(R.string.share_text_install) ;
     }
@@ -135,7 +135,7 @@ public class HomeGroupFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         BibleFragment.isForReading = false;
-                        BibleFragment.link = weekDB.realmGet$homeGroupVerse();
+                        BibleFragment.link = weekDB.homeGroupVerse;
                         goTo(MyApplication.Screen.bible);
                     }
                 }

@@ -72,10 +72,10 @@ public class Utils {
     public String getDateFor(WeekDB strat) {
         Calendar c = Calendar.getInstance();
 
-        c.setTime(strat.realmGet$start());
+        c.setTime(strat.start);
         Integer from = c.get(Calendar.DATE);
 
-        c.setTime(strat.realmGet$end());
+        c.setTime(strat.end);
         Integer out = c.get(Calendar.DATE);
 
         Integer month = c.get(Calendar.MONTH) + 1;
@@ -88,7 +88,7 @@ public class Utils {
     public String getDateFor(BirthdayDB strat) {
         Calendar c = Calendar.getInstance();
 
-        c.setTime(strat.realmGet$birthday());
+        c.setTime(strat.birthday);
         Integer from = c.get(Calendar.DATE);
 
         Integer month = c.get(Calendar.MONTH)+1;

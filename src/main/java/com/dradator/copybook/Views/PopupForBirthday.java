@@ -107,13 +107,13 @@ public class PopupForBirthday {
 
 
     public void setData(BirthdayDB person) {
-        nameLabel.setText(person.realmGet$name());
-        messageTextView.setText(person.realmGet$info());
+        nameLabel.setText(person.name);
+        messageTextView.setText(person.info);
 
         avatarImageView.setImageResource(R.mipmap.avatar);
 
-        if (!person.realmGet$avatar().isEmpty()) {
-            Picasso.with(MyApplication.context).load(Utils.shared().getAvatar(person.realmGet$avatar())).into(avatarImageView);
+        if (!person.avatar.isEmpty()) {
+            Picasso.with(MyApplication.context).load(Utils.shared().getAvatar(person.avatar)).into(avatarImageView);
         }
     }
 

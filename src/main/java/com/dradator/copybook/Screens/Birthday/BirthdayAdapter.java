@@ -57,14 +57,14 @@ public class BirthdayAdapter extends BaseAdapter {
 
 		} else { holder = (ViewHolder) convertView.getTag(); }
 
-		holder.nameLabel.setText(birthdayDB.realmGet$name());
+		holder.nameLabel.setText(birthdayDB.name);
 		holder.dateLabel.setText(Utils.shared().getDateFor(birthdayDB));
 		holder.avatarImageView.setImageResource(R.mipmap.avatar);
-		if (!birthdayDB.realmGet$avatar().isEmpty()) {
-			Picasso.with(MyApplication.context).load(Utils.shared().getAvatar(birthdayDB.realmGet$avatar())).into(holder.avatarImageView);
+		if (!birthdayDB.avatar.isEmpty()) {
+			Picasso.with(MyApplication.context).load(Utils.shared().getAvatar(birthdayDB.avatar)).into(holder.avatarImageView);
 		}
 
-		if (birthdayDB.realmGet$info().isEmpty()) { holder.infoImageView.setVisibility(View.GONE);
+		if (birthdayDB.info.isEmpty()) { holder.infoImageView.setVisibility(View.GONE);
 		} else { holder.infoImageView.setVisibility(View.VISIBLE); }
 
 		return convertView;

@@ -136,7 +136,7 @@ public class BirthdayFragment extends BaseFragment {
 
 				BirthdayDB birthdayDB = birthdaysDB.get((int) id);
 
-				if (!birthdayDB.realmGet$info().isEmpty()) {
+				if (!birthdayDB.info.isEmpty()) {
 
 					popupForBirthday.setData(birthdayDB);
 					popupForBirthday.show(true);

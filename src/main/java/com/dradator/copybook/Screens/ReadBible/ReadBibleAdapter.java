@@ -50,9 +50,9 @@ public class ReadBibleAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		} else { holder = (ViewHolder) convertView.getTag(); }
 
-		holder.verseLabel.setText(bibleReadingDB.realmGet$verse());
+		holder.verseLabel.setText(bibleReadingDB.verse);
 
-		if (bibleReadingDB.realmGet$isRead()) {
+		if (bibleReadingDB.isRead) {
 			holder.checkboxImageView.setImageResource(R.drawable.checkbox_selected);
 		} else { holder.checkboxImageView.setImageResource(R.drawable.checkbox); }
 

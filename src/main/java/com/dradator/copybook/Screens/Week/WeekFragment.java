@@ -81,7 +81,7 @@ public class WeekFragment extends BaseFragment {
 				weeks.put(count, weekDB);
 				weeksForPicker[count] = Utils.shared().getDateFor(weekDB);
 
-				if ((int) weekDB.realmGet$id() == id) {index = count;}
+				if ((int) weekDB.id == id) {index = count;}
 
 				count++;
 			}
@@ -172,14 +172,14 @@ public class WeekFragment extends BaseFragment {
 		pickerView.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-				CommonModel.shared().setWeekSelectedID(weeks.get(newVal).realmGet$id());
+				CommonModel.shared().setWeekSelectedID(weeks.get(newVal).id);
 				showSelected();
 			}
 		});
 	}
 
 	private void complite() {
-		CommonModel.shared().setWeekSelectedID(weeks.get(index).realmGet$id());
+		CommonModel.shared().setWeekSelectedID(weeks.get(index).id);
 		setDate(Utils.shared().getDateFor(weeks.get(index)));
 		selectPickerRow();
 
@@ -194,7 +194,7 @@ public class WeekFragment extends BaseFragment {
 		int count = 0;
 
 		for (WeekDB weekDB : weeksDB) {
-				if ((int) weekDB.realmGet$id() == id) { pickerView.setValue(count); }
+				if ((int) weekDB.id == id) { pickerView.setValue(count); }
 			++count;
 		}
 	}
@@ -205,7 +205,7 @@ public class WeekFragment extends BaseFragment {
 		int count = 0;
 
 		for (WeekDB weekDB : weeksDB) {
-			if ((int) weekDB.realmGet$id() == id) {index = count;}
+			if ((int) weekDB.id == id) {index = count;}
 			++count;
 		}
 

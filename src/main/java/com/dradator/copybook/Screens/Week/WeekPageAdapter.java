@@ -21,7 +21,7 @@ public class WeekPageAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 
-		return WeekPageContentFragment.newInstance(weeks.get(position).realmGet$id());
+		return WeekPageContentFragment.newInstance(weeks.get(position).id);
 	}
 
 	@Override

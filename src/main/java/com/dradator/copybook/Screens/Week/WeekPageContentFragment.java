@@ -87,13 +87,13 @@ public class WeekPageContentFragment extends BaseFragment {
     }
 
     private void initButtonState() {
-        if (!weekDB.realmGet$isHomeGroup()) {
+        if (!weekDB.isHomeGroup) {
             homeGroupButton.setText(R.string.no_home_group);
             homeGroupButton.setTextColor(getResources().getColor(R.color.colorAluminum));
             homeGroupButton.setEnabled(false);
         }
 
-        if (!weekDB.realmGet$isMolodezhka()) {
+        if (!weekDB.isMolodezhka) {
             youthMinistryButton.setText(R.string.no_youth_ministry);
             youthMinistryButton.setTextColor(getResources().getColor(R.color.colorAluminum));
             youthMinistryButton.setEnabled(false);
@@ -153,29 +153,29 @@ public class WeekPageContentFragment extends BaseFragment {
 
     private void fillData() {
 
-        if (!weekDB.realmGet$homeGroupNotes().isEmpty()) {
+        if (!weekDB.homeGroupNotes.isEmpty()) {
             homeGroupImageView.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (!weekDB.realmGet$molodezhkaNotes().isEmpty()) {
+        if (!weekDB.molodezhkaNotes.isEmpty()) {
             youthMinistryImageView.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (!weekDB.realmGet$sundayNotes().isEmpty()) {
+        if (!weekDB.sundayNotes.isEmpty()) {
             sundayMinistryImageView.setVisibility(android.view.View.VISIBLE);
         }
 
-        if (!weekDB.realmGet$prayNotes().isEmpty()) {
+        if (!weekDB.prayNotes.isEmpty()) {
             prayerNotesImageView.setVisibility(android.view.View.VISIBLE);
         }
 
         Integer read = 0;
-        for (BibleReadingDB bible: weekDB.realmGet$bibleReading()) {
-            if (bible.realmGet$isRead()) {
+        for (BibleReadingDB bible: weekDB.bibleReading) {
+            if (bible.isRead) {
                 read++;
             }
         }
 
-        bibleReadinglabel.setText(String.valueOf(read) + "/" + weekDB.realmGet$bibleReading().size());
+        bibleReadinglabel.setText(String.valueOf(read) + "/" + weekDB.bibleReading.size());
     }
 }
