@@ -151,6 +151,7 @@ public class Utils {
 
         // CURRENT DATE
         java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
         int weekNumhab = c.get(Calendar.WEEK_OF_MONTH);
         int monthhab = c.get(Calendar.MONTH);
         int yearhab = c.get(Calendar.YEAR);
