@@ -11,8 +11,6 @@ import com.dradator.copybook.Realm.WeekDB;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.Realm;
-
 import static com.dradator.copybook.Realm.RealmModel.realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,8 +86,7 @@ public class ContentLoadingTest extends AppTestCase {
 
     // weeks, people, Bible passages, Bible readings
     private static String counts() {
-        Realm r = realm;
-        return r.where(WeekDB.class).findAll().size() + " " + r.where(BirthdayDB.class).findAll().size() + " "
-                + r.where(BibleDB.class).findAll().size() + " " + r.where(BibleReadingDB.class).findAll().size();
+        return realm.where(WeekDB.class).findAll().size() + " " + realm.where(BirthdayDB.class).findAll().size() + " "
+                + realm.where(BibleDB.class).findAll().size() + " " + realm.where(BibleReadingDB.class).findAll().size();
     }
 }

@@ -9,7 +9,7 @@ import com.dradator.copybook.MyApplication;
 import com.dradator.copybook.R;
 
 // No data field holds edification content: the screen shows its own text (R.string.edification_text)
-public class EdificationFragment extends BaseFragment {
+public class EdificationFragment extends UpButtonFragment {
 
     public EdificationFragment() {
         // Required empty public constructor
@@ -28,21 +28,5 @@ public class EdificationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_edification, container, false);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.dradator.copybook.MyApplication;
 import com.dradator.copybook.R;
 
-public class InternetLinkFragment extends BaseFragment {
+public class InternetLinkFragment extends UpButtonFragment {
     //OUTLETS
     WebView webView;
     //DATA
@@ -40,21 +40,5 @@ public class InternetLinkFragment extends BaseFragment {
         webView.loadUrl(url);
 
         return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 }

@@ -16,7 +16,7 @@ import com.dradator.copybook.R;
 import com.dradator.copybook.Realm.WeekDB;
 
 // Youth ministry, Sunday ministry and prayer notes: notes of the selected week, kept as the home group's are
-public abstract class NotesFragment extends BaseFragment {
+public abstract class NotesFragment extends UpButtonFragment {
     //OUTLETS
     TextView titleLabel;
     EditText notesTextView;
@@ -55,22 +55,6 @@ public abstract class NotesFragment extends BaseFragment {
         initTextChangedListener();
 
         return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 
     private void fillData() {

@@ -12,11 +12,10 @@ import com.dradator.copybook.Models.WeekModel;
 import com.dradator.copybook.MyApplication;
 import com.dradator.copybook.R;
 import com.dradator.copybook.Realm.WeekDB;
-import com.dradator.copybook.Screens.BaseFragment;
 import com.dradator.copybook.Screens.BibleFragment;
-import com.dradator.copybook.Screens.MainActivity;
+import com.dradator.copybook.Screens.UpButtonFragment;
 
-public class ReadBibleFragment extends BaseFragment {
+public class ReadBibleFragment extends UpButtonFragment {
     //OUTLETS
     ListView readBibleListView;
     //DATA
@@ -47,22 +46,6 @@ public class ReadBibleFragment extends BaseFragment {
         readingTouch();
 
         return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ((MainActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(false);
     }
 
     private void readingTouch() {
