@@ -1,17 +1,27 @@
 // Stand-in for Realm (io.realm): filters the stored objects of one class by field; see README.
 package io.realm;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
 public class RealmQuery<E> {
     private final Realm realm;
-    private final List<E> rows;
+    private final List<E> all;
+    private final List<E> earlier = new ArrayList<>();
+    private List<E> rows;
 
     RealmQuery(Realm realm, List<E> rows) {
         this.realm = realm;
+        this.all = new ArrayList<>(rows);
         this.rows = rows;
+    }
+
+    public RealmQuery<E> or() {
+        earlier.addAll(rows);
+        rows = new ArrayList<>(all);
+        return this;
     }
 
     public RealmQuery<E> equalTo(String field, Integer value) {
@@ -32,11 +42,18 @@ public class RealmQuery<E> {
         return this;
     }
 
+    private List<E> kept() {
+        List<E> kept = new ArrayList<>(all);
+        kept.removeIf(row -> !earlier.contains(row) && !rows.contains(row));
+        return kept;
+    }
+
     public E findFirst() {
-        return rows.isEmpty() ? null : rows.get(0);
+        List<E> kept = kept();
+        return kept.isEmpty() ? null : kept.get(0);
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(realm, rows);
+        return new RealmResults<>(realm, kept());
     }
 }

@@ -26,7 +26,7 @@ public class DailyReminderTest extends AppTestCase {
         launch();
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager alarms = shadowOf(am);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getNextScheduledAlarm().getIntervalMs());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
 
         NotificationManager.shared().dailyDisable();
         assertTrue(alarms.getScheduledAlarms().isEmpty());

@@ -41,7 +41,7 @@ public class DatesTest extends AppTestCase {
         add(2, "Before", dayMonth(monday.minusDays(1)));
         add(3, "Monday", dayMonth(monday));
         add(4, "After", dayMonth(monday.plusDays(7)));
-        assertEquals(List.of(3, 1), ids(true, false));
+        assertEquals(List.of(3, 1), ids(true, true)); // by name: the week may span New Year
     }
 
     @Test

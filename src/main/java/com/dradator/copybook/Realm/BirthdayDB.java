@@ -66,7 +66,11 @@ public class BirthdayDB extends RealmObject {
         if (dayFilter) {
             Date startTime = Utils.shared().dayOfWeek(Utils.DayOfWeek.start);
             Date endTime = Utils.shared().dayOfWeek(Utils.DayOfWeek.end);
-            query = query.between("birthday", startTime, endTime);
+            if (startTime.after(endTime))
+                query = query.between("birthday", startTime, Utils.shared().toDate("31.12"))
+                        .or().between("birthday", Utils.shared().toDate("01.01"), endTime);
+            else
+                query = query.between("birthday", startTime, endTime);
 
             dbs = query.findAll();
         }
