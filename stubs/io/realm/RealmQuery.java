@@ -43,6 +43,9 @@ public class RealmQuery<E> {
     }
 
     private List<E> kept() {
+        if (earlier.isEmpty()) {
+            return rows;
+        }
         List<E> kept = new ArrayList<>(all);
         kept.removeIf(row -> !earlier.contains(row) && !rows.contains(row));
         return kept;
