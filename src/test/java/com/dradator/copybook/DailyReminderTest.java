@@ -13,7 +13,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +27,14 @@ public class DailyReminderTest extends AppTestCase {
 
     @Test
     public void dailyAlarmSurvivesRebootAndUpdateAndPostsTheReminder() throws Exception {
+        // it is past 10:01 in this zone, so the first reminder is due tomorrow morning
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 13 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
         launch();
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager alarms = shadowOf(am);
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
+        long untilFirst = alarms.peekNextScheduledAlarm().getTriggerAtMs() - Calendar.getInstance().getTimeInMillis();
+        assertTrue(untilFirst > 0 && untilFirst < AlarmManager.INTERVAL_DAY);
 
         NotificationManager.shared().dailyDisable();
         assertTrue(alarms.getScheduledAlarms().isEmpty());

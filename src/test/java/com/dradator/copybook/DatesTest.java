@@ -3,6 +3,7 @@ package com.dradator.copybook;
 import com.dradator.copybook.Models.BirthdayModel;
 import com.dradator.copybook.Models.WeekModel;
 import com.dradator.copybook.Realm.BirthdayDB;
+import com.dradator.copybook.Realm.WeekDB;
 import com.dradator.copybook.Requesters.Dto.BirthdayDto;
 import com.dradator.copybook.Utils.Utils;
 
@@ -23,6 +24,10 @@ public class DatesTest extends AppTestCase {
     public void datesReadWithoutYearAndShowDayAndMonth() {
         assertEquals("2000.05.03", new SimpleDateFormat("yyyy.dd.MM").format(Utils.shared().toDate("05.03")));
         assertEquals("1 - 7 september", Utils.shared().getDateFor(WeekModel.shared().getOneBy(1)));
+        WeekDB week = new WeekDB();
+        week.start = Utils.shared().toDate("28.09");
+        week.end = Utils.shared().toDate("04.10");
+        assertEquals("28 september - 4 october", Utils.shared().getDateFor(week));
         assertEquals("9 january", Utils.shared().getDateFor(BirthdayModel.shared().getAllUseFilter(false, false).get(0)));
     }
 

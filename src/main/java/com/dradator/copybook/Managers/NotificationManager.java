@@ -36,6 +36,7 @@ public class NotificationManager {
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 1);
         calendar.set(Calendar.SECOND, 7);
+        if (calendar.before(Calendar.getInstance())) calendar.add(Calendar.DATE, 1);
 
         ComponentName receiver = new ComponentName(MyApplication.context, NotificationRebootReceiver.class);
         PackageManager packageManager = MyApplication.context.getPackageManager();

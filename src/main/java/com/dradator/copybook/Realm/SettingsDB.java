@@ -46,7 +46,9 @@ public class SettingsDB extends RealmObject {
 
             realm.commitTransaction();
         }
-        else
+        else {
             initDefault();
+            setProperty(property, value);
+        }
     }
 }

@@ -74,6 +74,7 @@ public class Utils {
 
         c.setTime(strat.start);
         Integer from = c.get(Calendar.DATE);
+        String fromMonth = getMonthName(c.get(Calendar.MONTH) + 1);
 
         c.setTime(strat.end);
         Integer out = c.get(Calendar.DATE);
@@ -81,6 +82,7 @@ public class Utils {
         Integer month = c.get(Calendar.MONTH) + 1;
         String monthResult = getMonthName(month);
 
+        if (!fromMonth.equals(monthResult)) return from + " " + fromMonth + " - " + out + " " + monthResult;
         return from + " - " + out + " " + monthResult;
     }
 
@@ -173,7 +175,8 @@ public class Utils {
 
         // SUNDAY
 
-        Long sundayDate = c.getTimeInMillis() + (6 * 86400000);
+        c.add(Calendar.DATE, 6);
+        Long sundayDate = c.getTimeInMillis();
         Date sundayDateDate = new Date(sundayDate);
 
         java.util.Calendar sundayHabitleDate = java.util.Calendar.getInstance();
