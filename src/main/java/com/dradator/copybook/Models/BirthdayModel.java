@@ -24,8 +24,8 @@ public class BirthdayModel {
 
     public void                 update(BirthdayDto.Data.Person person) { birthdayDB.update(person); }
 
-    public RealmResults<BirthdayDB> getAllUseFilter(boolean isNeedSortByBirth, boolean isNeedFilter) {
-        return birthdayDB.getAllUseFilter(isNeedSortByBirth, isNeedFilter);
+    public RealmResults<BirthdayDB> getAllUseFilter(boolean dayFilter, boolean sortOnName) {
+        return birthdayDB.getAllUseFilter(dayFilter, sortOnName);
     }
 
     public void                 clearAll() { birthdayDB.clearAll(); }

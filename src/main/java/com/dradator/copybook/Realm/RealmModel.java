@@ -9,8 +9,8 @@ public class RealmModel {
     public static Realm realm;
     public static RealmConfiguration config;
 
-    public void initConfig(Context activity) {
-        Realm.init(activity);
+    public void initConfig(Context context) {
+        Realm.init(context);
 
         config = new RealmConfiguration.Builder()
                 .name("awakeCopybook.realm")

@@ -101,7 +101,7 @@ public class MenuFragment extends BaseFragment {
                 new AlertDialog.Builder(getContext())
                         .setTitle(R.string.found_issue)
                         .setMessage(R.string.found_issue_text)
-                        .setNegativeButton(R.string.ok, new MenuFragmentClosure4x1(this))
+                        .setNegativeButton(R.string.ok, new FoundIssueOkListener(this))
                         .setCancelable(true)
                         .show();
             }

@@ -69,14 +69,14 @@ public class Utils {
         return date;
     }
 
-    public String getDateFor(WeekDB strat) {
+    public String getDateFor(WeekDB week) {
         Calendar c = Calendar.getInstance();
 
-        c.setTime(strat.start);
+        c.setTime(week.start);
         Integer from = c.get(Calendar.DATE);
         String fromMonth = getMonthName(c.get(Calendar.MONTH) + 1);
 
-        c.setTime(strat.end);
+        c.setTime(week.end);
         Integer out = c.get(Calendar.DATE);
 
         Integer month = c.get(Calendar.MONTH) + 1;
@@ -87,10 +87,10 @@ public class Utils {
     }
 
 
-    public String getDateFor(BirthdayDB strat) {
+    public String getDateFor(BirthdayDB person) {
         Calendar c = Calendar.getInstance();
 
-        c.setTime(strat.birthday);
+        c.setTime(person.birthday);
         Integer from = c.get(Calendar.DATE);
 
         Integer month = c.get(Calendar.MONTH)+1;
@@ -154,44 +154,43 @@ public class Utils {
         // CURRENT DATE
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-        int weekNumhab = c.get(Calendar.WEEK_OF_MONTH);
-        int monthhab = c.get(Calendar.MONTH);
-        int yearhab = c.get(Calendar.YEAR);
+        int weekOfMonth = c.get(Calendar.WEEK_OF_MONTH);
+        int month = c.get(Calendar.MONTH);
+        int year = c.get(Calendar.YEAR);
 
         c.clear();
         c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-        c.set(java.util.Calendar.WEEK_OF_MONTH, weekNumhab);
-        c.set(java.util.Calendar.MONTH, monthhab);
-        c.set(java.util.Calendar.YEAR, yearhab);
+        c.set(java.util.Calendar.WEEK_OF_MONTH, weekOfMonth);
+        c.set(java.util.Calendar.MONTH, month);
+        c.set(java.util.Calendar.YEAR, year);
 
-        Date hab = c.getTime();
+        Date monday = c.getTime();
 
         // MONDAY
 
-        java.util.Calendar mondayHabitleDate = java.util.Calendar.getInstance();
-        mondayHabitleDate.setTime(hab);
+        java.util.Calendar mondayCalendar = java.util.Calendar.getInstance();
+        mondayCalendar.setTime(monday);
 
         String mondayStringDate;
 
         // SUNDAY
 
         c.add(Calendar.DATE, 6);
-        Long sundayDate = c.getTimeInMillis();
-        Date sundayDateDate = new Date(sundayDate);
+        Date sundayDate = c.getTime();
 
-        java.util.Calendar sundayHabitleDate = java.util.Calendar.getInstance();
-        sundayHabitleDate.setTime(sundayDateDate);
+        java.util.Calendar sundayCalendar = java.util.Calendar.getInstance();
+        sundayCalendar.setTime(sundayDate);
 
         String sundayStringDate;
 
         Date result = new Date();
         switch (day) {
             case start:
-                mondayStringDate = String.valueOf((mondayHabitleDate.get(Calendar.DAY_OF_MONTH)) + "." + (mondayHabitleDate.get(Calendar.MONTH)+1));
+                mondayStringDate = String.valueOf((mondayCalendar.get(Calendar.DAY_OF_MONTH)) + "." + (mondayCalendar.get(Calendar.MONTH)+1));
                 result = toDate(mondayStringDate);
                 break;
             case end:
-                sundayStringDate  = String.valueOf((sundayHabitleDate.get(Calendar.DAY_OF_MONTH)) + "." + (sundayHabitleDate.get(Calendar.MONTH)+1));
+                sundayStringDate  = String.valueOf((sundayCalendar.get(Calendar.DAY_OF_MONTH)) + "." + (sundayCalendar.get(Calendar.MONTH)+1));
                 result = toDate(sundayStringDate);
                 break;
 

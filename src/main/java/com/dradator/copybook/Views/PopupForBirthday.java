@@ -42,13 +42,13 @@ public class PopupForBirthday {
     }
 
     private void initViews(View rootView) {
-        coverView = (RelativeLayout) rootView.findViewById(R.id.coverView);
-        containerView = (LinearLayout) rootView.findViewById(R.id.containerView);
-        closeButton = (Button) rootView.findViewById(R.id.closeButton);
+        coverView = rootView.findViewById(R.id.coverView);
+        containerView = rootView.findViewById(R.id.containerView);
+        closeButton = rootView.findViewById(R.id.closeButton);
 
-        messageTextView = (TextView) rootView.findViewById(R.id.messageTextView);
-        nameLabel = (TextView) rootView.findViewById(R.id.nameLabel);
-        avatarImageView = (RoundedImageView) rootView.findViewById(R.id.avatarImageView);
+        messageTextView = rootView.findViewById(R.id.messageTextView);
+        nameLabel = rootView.findViewById(R.id.nameLabel);
+        avatarImageView = rootView.findViewById(R.id.avatarImageView);
 
         coverView.setVisibility(View.VISIBLE);
 
@@ -72,19 +72,19 @@ public class PopupForBirthday {
         ((MainActivity) MyApplication.context).darkenCovers(value);
 
 
-        Techniques teh1 = Techniques.FadeOut;
-        Techniques teh2 = Techniques.SlideOutLeft;
-        Techniques teh3 = Techniques.ZoomOut;
+        Techniques coverTechnique = Techniques.FadeOut;
+        Techniques containerTechnique = Techniques.SlideOutLeft;
+        Techniques avatarTechnique = Techniques.ZoomOut;
         if (value) {
 
-            teh1 = Techniques.FadeIn;
-            teh2 = Techniques.SlideInLeft;
-            teh3 = Techniques.ZoomIn;
+            coverTechnique = Techniques.FadeIn;
+            containerTechnique = Techniques.SlideInLeft;
+            avatarTechnique = Techniques.ZoomIn;
 
             coverView.setVisibility(View.VISIBLE);
         }
 
-        YoYo.with(teh1)
+        YoYo.with(coverTechnique)
                 .duration(300)
                 .onEnd(new YoYo.AnimatorCallback() {
                     @Override
@@ -96,11 +96,11 @@ public class PopupForBirthday {
                 })
                 .playOn(coverView);
 
-        YoYo.with(teh2)
+        YoYo.with(containerTechnique)
                 .duration(300)
                 .playOn(containerView);
 
-        YoYo.with(teh3)
+        YoYo.with(avatarTechnique)
                 .duration(300)
                 .playOn(avatarImageView);
     }

@@ -3,11 +3,11 @@ package com.dradator.copybook.Screens;
 import android.content.DialogInterface;
 import android.view.View;
 
-class MenuFragmentClosure4x1 implements DialogInterface.OnClickListener {
+class FoundIssueOkListener implements DialogInterface.OnClickListener {
 
     final View.OnClickListener owner;
 
-    MenuFragmentClosure4x1(View.OnClickListener owner) {
+    FoundIssueOkListener(View.OnClickListener owner) {
         this.owner = owner;
     }
 
