@@ -54,7 +54,7 @@ public class MyApplication extends Application {
         FirebaseModel.shared().sendAnalytics(context, "UserUseLanguage", params);
 
 
-        ContentManager contentManager = new ContentManager();
+        new ContentManager();
     }
 
     private void initRealm() {

@@ -92,7 +92,7 @@ public class NotificationManager {
                 .setContentIntent(pendingIntent)
                 .setVibrate(new long[] { 1000, 1000, 1000, 1000, 1000 });
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new android.app.NotificationChannel("channel_daily",
                     MyApplication.context.getResources().getString(R.string.reminder), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }

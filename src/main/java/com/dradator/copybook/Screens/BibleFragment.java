@@ -152,7 +152,7 @@ public class BibleFragment extends BaseFragment {
     }
 
     private void hideKeyboardForFields() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bibleTextView.setShowSoftInputOnFocus(false);
         } else {
             bibleTextView.setTextIsSelectable(true);

@@ -124,7 +124,7 @@ public class CatechismFragment extends BaseFragment {
     }
 
     private void hideKeyboardForFields() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             questionLabel.setShowSoftInputOnFocus(false);
             verseLabel.setShowSoftInputOnFocus(false);
             verseLinkLabel.setShowSoftInputOnFocus(false);

@@ -42,14 +42,14 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
-        headCoverView = (RelativeLayout) findViewById(R.id.headCoverView);
+        headCoverView = findViewById(R.id.headCoverView);
 
         if (CommonModel.shared().isFirstOpen || CommonModel.shared().isFromFirebaseMessage) {
             CommonModel.shared().isFirstOpen = false;

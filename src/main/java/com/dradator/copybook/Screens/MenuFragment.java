@@ -49,15 +49,15 @@ public class MenuFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        settingsButton = (Button) view.findViewById(R.id.settingsButton);
-        rateButton = (Button) view.findViewById(R.id.rateButton);
-        shareButton = (Button) view.findViewById(R.id.shareButton);
-        feedbackButton = (Button) view.findViewById(R.id.feedbackButton);
-        bugReporterButton = (Button) view.findViewById(R.id.bugReporterButton);
-        policyButton = (Button) view.findViewById(R.id.policyButton);
-        einesapsButton = (Button) view.findViewById(R.id.einesapsButton);
+        settingsButton = view.findViewById(R.id.settingsButton);
+        rateButton = view.findViewById(R.id.rateButton);
+        shareButton = view.findViewById(R.id.shareButton);
+        feedbackButton = view.findViewById(R.id.feedbackButton);
+        bugReporterButton = view.findViewById(R.id.bugReporterButton);
+        policyButton = view.findViewById(R.id.policyButton);
+        einesapsButton = view.findViewById(R.id.einesapsButton);
 
-        versionLabel = (TextView) view.findViewById(R.id.versionLabel);
+        versionLabel = view.findViewById(R.id.versionLabel);
     }
 
     private void initClicks() {

@@ -65,8 +65,8 @@ public class SettingsFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        pushSwitch = (Switch) view.findViewById(R.id.pushSwitch);
-        dailySwitch = (Switch) view.findViewById(R.id.dailySwitch);
+        pushSwitch = view.findViewById(R.id.pushSwitch);
+        dailySwitch = view.findViewById(R.id.dailySwitch);
     }
 
     private void initStyle() {

@@ -22,8 +22,8 @@ public class BugReporter {
 
         final View view = LayoutInflater.from(MyApplication.context).inflate(R.layout.view_bug_reporter, null);
 
-        final LinearLayout conteinerView = (LinearLayout) view.findViewById(R.id.conteinerView);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final LinearLayout conteinerView = view.findViewById(R.id.conteinerView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
 
         conteinerView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,8 +23,8 @@ public class WeekHelper {
 
         final View view = LayoutInflater.from(MyApplication.context).inflate(R.layout.view_week_helper, null);
 
-        final LinearLayout conteinerView = (LinearLayout) view.findViewById(R.id.conteinerView);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final LinearLayout conteinerView = view.findViewById(R.id.conteinerView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
 
         conteinerView.setOnClickListener(new View.OnClickListener() {
             @Override

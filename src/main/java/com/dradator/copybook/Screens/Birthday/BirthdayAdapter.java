@@ -48,10 +48,10 @@ public class BirthdayAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.birthday_cell, parent, false);
 
 			holder = new ViewHolder();
-			holder.avatarImageView = (RoundedImageView) convertView.findViewById(R.id.avatarImageView);
-			holder.infoImageView = (ImageView) convertView.findViewById(R.id.infoImageView);
-			holder.nameLabel = (TextView) convertView.findViewById(R.id.nameLabel);
-			holder.dateLabel = (TextView) convertView.findViewById(R.id.dateLabel);
+			holder.avatarImageView = convertView.findViewById(R.id.avatarImageView);
+			holder.infoImageView = convertView.findViewById(R.id.infoImageView);
+			holder.nameLabel = convertView.findViewById(R.id.nameLabel);
+			holder.dateLabel = convertView.findViewById(R.id.dateLabel);
 
 			convertView.setTag(holder);
 

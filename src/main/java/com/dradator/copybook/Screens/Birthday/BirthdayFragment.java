@@ -92,7 +92,7 @@ public class BirthdayFragment extends BaseFragment {
 		}
 	}
 
-	private void initViews(View view) { tableView = (ListView) view.findViewById(R.id.tableView); }
+	private void initViews(View view) { tableView = view.findViewById(R.id.tableView); }
 
 	private void initListView() {
 

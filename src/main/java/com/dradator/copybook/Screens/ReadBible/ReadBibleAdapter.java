@@ -44,8 +44,8 @@ public class ReadBibleAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.read_bible_cell, parent, false);
 
 			holder = new ViewHolder();
-			holder.verseLabel = (TextView) convertView.findViewById(R.id.verseLabel);
-			holder.checkboxImageView = (ImageView) convertView.findViewById(R.id.checkboxImageView);
+			holder.verseLabel = convertView.findViewById(R.id.verseLabel);
+			holder.checkboxImageView = convertView.findViewById(R.id.checkboxImageView);
 
 			convertView.setTag(holder);
 		} else { holder = (ViewHolder) convertView.getTag(); }

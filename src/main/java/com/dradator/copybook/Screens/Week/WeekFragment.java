@@ -133,13 +133,13 @@ public class WeekFragment extends BaseFragment {
 
 
 	private void initViews(View view) {
-		viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-		dateLabel = (TextView) view.findViewById(R.id.dateLabel);
-		goToBeforeButton = (Button) view.findViewById(R.id.goToBeforeButton);
-		goToAfterButton = (Button) view.findViewById(R.id.goToAfterButton);
-		conteinerPickerView = (LinearLayout) view.findViewById(R.id.conteinerPickerView);
-		pickerView = (NumberPicker) view.findViewById(R.id.pickerView);
-		bgPickerView = (RelativeLayout) view.findViewById(R.id.bgPickerView);
+		viewPager = view.findViewById(R.id.viewPager);
+		dateLabel = view.findViewById(R.id.dateLabel);
+		goToBeforeButton = view.findViewById(R.id.goToBeforeButton);
+		goToAfterButton = view.findViewById(R.id.goToAfterButton);
+		conteinerPickerView = view.findViewById(R.id.conteinerPickerView);
+		pickerView = view.findViewById(R.id.pickerView);
+		bgPickerView = view.findViewById(R.id.bgPickerView);
 
 		// Hides the picker container right away at start
 		YoYo.with(Techniques.SlideInUp).duration(10).onEnd(new YoYo.AnimatorCallback() {

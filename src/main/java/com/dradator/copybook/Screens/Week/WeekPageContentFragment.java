@@ -70,20 +70,20 @@ public class WeekPageContentFragment extends BaseFragment {
 
 
     private void initViews(View rootView) {
-        edificationButton = (Button) rootView.findViewById(R.id.edificationButton);
-        catechismButton = (Button) rootView.findViewById(R.id.catechismButton);
-        readBibleButton = (Button) rootView.findViewById(R.id.readBibleButton);
-        homeGroupButton = (Button) rootView.findViewById(R.id.homeGroupButton);
-        youthMinistryButton = (Button) rootView.findViewById(R.id.youthMinistryButton);
-        sundayMinistryButton = (Button) rootView.findViewById(R.id.sundayMinistryButton);
-        prayerNotesButton = (Button) rootView.findViewById(R.id.prayerNotesButton);
+        edificationButton = rootView.findViewById(R.id.edificationButton);
+        catechismButton = rootView.findViewById(R.id.catechismButton);
+        readBibleButton = rootView.findViewById(R.id.readBibleButton);
+        homeGroupButton = rootView.findViewById(R.id.homeGroupButton);
+        youthMinistryButton = rootView.findViewById(R.id.youthMinistryButton);
+        sundayMinistryButton = rootView.findViewById(R.id.sundayMinistryButton);
+        prayerNotesButton = rootView.findViewById(R.id.prayerNotesButton);
 
-        bibleReadinglabel = (TextView) rootView.findViewById(R.id.bibleReadinglabel);
+        bibleReadinglabel = rootView.findViewById(R.id.bibleReadinglabel);
 
-        homeGroupImageView = (ImageView) rootView.findViewById(R.id.homeGroupImageView);
-        youthMinistryImageView = (ImageView) rootView.findViewById(R.id.youthMinistryImageView);
-        sundayMinistryImageView = (ImageView) rootView.findViewById(R.id.sundayMinistryImageView);
-        prayerNotesImageView = (ImageView) rootView.findViewById(R.id.prayerNotesImageView);
+        homeGroupImageView = rootView.findViewById(R.id.homeGroupImageView);
+        youthMinistryImageView = rootView.findViewById(R.id.youthMinistryImageView);
+        sundayMinistryImageView = rootView.findViewById(R.id.sundayMinistryImageView);
+        prayerNotesImageView = rootView.findViewById(R.id.prayerNotesImageView);
     }
 
     private void initButtonState() {
