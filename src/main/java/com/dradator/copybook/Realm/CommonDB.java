@@ -79,7 +79,9 @@ public class CommonDB extends RealmObject {
 
             realm.commitTransaction();
         }
-        else
+        else {
             initDefault();
+            setProperty(property, value);
+        }
     }
 }
